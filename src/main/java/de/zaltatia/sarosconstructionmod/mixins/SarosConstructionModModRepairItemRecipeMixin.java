@@ -21,7 +21,7 @@ public abstract class SarosConstructionModModRepairItemRecipeMixin {
      * Runs at the head of the target method, before its own logic. Being cancellable allows it to
      * supply the result.
      */
-    @Inject(method = "method_20807(Lnet/minecraft/class_9694;Lnet/minecraft/class_7225$class_7874;)Lnet/minecraft/class_1799;", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_20807(Lnet/minecraft/class_8566;Lnet/minecraft/class_5455;)Lnet/minecraft/class_1799;", at = @At("HEAD"), cancellable = true)
     public void assemble(class_8566 craftingContainer, class_5455 registryAccess, CallbackInfoReturnable<class_1799> cir) {
         ArrayList<class_1799> list = Lists.newArrayList();
 

@@ -1,15 +1,14 @@
 package de.zaltatia.sarosconstructionmod.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.math.Axis;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.texture.OverlayTexture;
-import net.minecraft.core.Direction;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.items.IItemHandler;
+import net.minecraft.class_1263;
+import net.minecraft.class_1799;
+import net.minecraft.class_2350;
+import net.minecraft.class_310;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_4608;
+import net.minecraft.class_7833;
+import net.minecraft.class_811;
 
 /**
  * Shared by the block and entity renderers. It lays up to 32 non-empty stacks in a 4 by 8 grid,
@@ -40,39 +39,39 @@ public class WheelbarrowItemRenderer {
      */
     private static final float SPACING_Z = 0.09f; // Depth spacing between rows
 
-    public static void renderItems(IItemHandler inventory, PoseStack poseStack, MultiBufferSource buffer,
-            int combinedLight, Direction facing) {
+    public static void renderItems(class_1263 inventory, class_4587 poseStack, class_4597 buffer,
+            int combinedLight, class_2350 facing) {
         // A null inventory or item renderer draws nothing and leaves the pose stack untouched.
         if (inventory == null) {
             return;
         }
 
-        Minecraft mc = Minecraft.m_91087_();
-        if (mc.m_91291_() == null) {
+        class_310 mc = class_310.method_1551();
+        if (mc.method_1480() == null) {
             return;
         }
 
-        poseStack.m_85836_();
+        poseStack.method_22903();
 
         // If facing is provided (Block version), apply block rotation
         if (facing != null) {
             // With a null facing, no centring or rotation happens here, so the caller must
             // position the stack.
-            poseStack.m_85837_(0.5, 0.0, 0.5); // Move to block center
+            poseStack.method_22904(0.5, 0.0, 0.5); // Move to block center
 
             // Facings other than the four horizontal ones match no case and get no rotation.
             switch (facing) {
-                case NORTH:
-                    poseStack.m_252781_(Axis.f_252436_.m_252977_(0.0f));
+                case field_11043:
+                    poseStack.method_22907(class_7833.field_40716.rotationDegrees(0.0f));
                     break;
-                case SOUTH:
-                    poseStack.m_252781_(Axis.f_252436_.m_252977_(180.0f));
+                case field_11035:
+                    poseStack.method_22907(class_7833.field_40716.rotationDegrees(180.0f));
                     break;
-                case WEST:
-                    poseStack.m_252781_(Axis.f_252436_.m_252977_(90.0f));
+                case field_11039:
+                    poseStack.method_22907(class_7833.field_40716.rotationDegrees(90.0f));
                     break;
-                case EAST:
-                    poseStack.m_252781_(Axis.f_252436_.m_252977_(270.0f));
+                case field_11034:
+                    poseStack.method_22907(class_7833.field_40716.rotationDegrees(270.0f));
                     break;
             }
 
@@ -82,9 +81,9 @@ public class WheelbarrowItemRenderer {
         // sixth non-empty stack gets col 1 and row 1, so x = -0.125 and z = -0.34.
         int displayIndex = 0;
         // Iterate through all inventory slots
-        for (int i = 0; i < inventory.getSlots() && displayIndex < MAX_ITEMS; i++) {
-            ItemStack stack = inventory.getStackInSlot(i);
-            if (!stack.m_41619_()) {
+        for (int i = 0; i < inventory.method_5439() && displayIndex < MAX_ITEMS; i++) {
+            class_1799 stack = inventory.method_5438(i);
+            if (!stack.method_7960()) {
                 // Calculate grid position for this item
                 int col = displayIndex % GRID_COLUMNS;
                 int row = displayIndex / GRID_COLUMNS;
@@ -93,14 +92,14 @@ public class WheelbarrowItemRenderer {
                 // 1-indexed count, ensures at least 1 item is shown.
                 // 20 items -> 1 display item
                 // 21 items -> 2 display items
-                int itemsToRender = Math.max(1, (stack.m_41613_() + 19) / 20);
+                int itemsToRender = Math.max(1, (stack.method_7947() + 19) / 20);
                 // With the 64 slot limit, a full stack gives (64 + 19) / 20 = 4, so the cap only
                 // bites on stacks above 80.
                 itemsToRender = Math.min(itemsToRender, 4); // Cap at 4 to avoid overcrowding
 
                 // Render (potentially multiple) items
                 for (int duplicate = 0; duplicate < itemsToRender; duplicate++) {
-                    poseStack.m_85836_();
+                    poseStack.method_22903();
 
                     // Calculate position for this item in the grid
                     float x = START_X + col * SPACING_X;
@@ -115,39 +114,39 @@ public class WheelbarrowItemRenderer {
                         x += 0.02f * duplicate; // Slight X offset
                     }
 
-                    poseStack.m_252880_(x, y, z);
+                    poseStack.method_46416(x, y, z);
 
                     // Scale the item to fit properly
-                    poseStack.m_85841_(ITEM_SCALE, ITEM_SCALE, ITEM_SCALE);
+                    poseStack.method_22905(ITEM_SCALE, ITEM_SCALE, ITEM_SCALE);
 
                     // Mostly flat orientation like items lying in the bucket
-                    poseStack.m_252781_(Axis.f_252529_.m_252977_(90.0f));
+                    poseStack.method_22907(class_7833.field_40714.rotationDegrees(90.0f));
 
                     // Add a varying rotation (0-360 deg) for loose "thrown in" feel
                     // Varied per item slot
                     float randomRotation = (float) ((i + (duplicate * 13)) * 37.5f) % 360.0f;
                     // The angle is deterministic, not random. Slot 1 gives 37.5 degrees, and slot
                     // 0 duplicate 1 gives 487.5 % 360 = 127.5.
-                    poseStack.m_252781_(Axis.f_252403_.m_252977_(randomRotation));
+                    poseStack.method_22907(class_7833.field_40718.rotationDegrees(randomRotation));
 
                     // Render the item
-                    mc.m_91291_().m_269128_(
+                    mc.method_1480().method_23178(
                             stack,
-                            ItemDisplayContext.FIXED,
+                            class_811.field_4319,
                             combinedLight,
-                            OverlayTexture.f_118083_,
+                            class_4608.field_21444,
                             poseStack,
                             buffer,
-                            mc.f_91073_,
+                            mc.field_1687,
                             0);
 
-                    poseStack.m_85849_();
+                    poseStack.method_22909();
                 }
 
                 displayIndex++;
             }
         }
 
-        poseStack.m_85849_();
+        poseStack.method_22909();
     }
 }
