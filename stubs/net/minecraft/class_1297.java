@@ -81,10 +81,6 @@ public abstract class class_1297 {
         return class_2350.method_10150(yaw);
     }
 
-    public class_243 method_18798() {
-        return velocity;
-    }
-
     public void method_18799(class_243 velocity) {
         this.velocity = velocity;
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's NbtCompound: bytes, ints, strings, compounds and lists of compounds,
+// Stand-in for Minecraft 1.20.1's NbtCompound: bytes, strings, compounds and lists of compounds,
 // written in NBT's binary form.
 package net.minecraft;
 
@@ -19,10 +19,6 @@ public class class_2487 {
         entries.put(key, value);
     }
 
-    public void method_10569(String key, int value) {
-        entries.put(key, value);
-    }
-
     public void method_10582(String key, String value) {
         entries.put(key, value);
     }
@@ -33,10 +29,6 @@ public class class_2487 {
 
     public byte method_10571(String key) {
         return entries.get(key) instanceof Byte b ? b : 0;
-    }
-
-    public int method_10550(String key) {
-        return entries.get(key) instanceof Integer i ? i : 0;
     }
 
     public String method_10558(String key) {
@@ -61,12 +53,10 @@ public class class_2487 {
     public void write(DataOutput out) throws IOException {
         for (Map.Entry<String, Object> entry : entries.entrySet()) {
             Object value = entry.getValue();
-            out.writeByte(value instanceof Byte ? 1 : value instanceof Integer ? 3 : value instanceof String ? 8 : value instanceof class_2499 ? 9 : 10);
+            out.writeByte(value instanceof Byte ? 1 : value instanceof String ? 8 : value instanceof class_2499 ? 9 : 10);
             out.writeUTF(entry.getKey());
             if (value instanceof Byte b) {
                 out.writeByte(b);
-            } else if (value instanceof Integer i) {
-                out.writeInt(i);
             } else if (value instanceof String s) {
                 out.writeUTF(s);
             } else if (value instanceof class_2499 list) {
@@ -88,7 +78,6 @@ public class class_2487 {
             String key = in.readUTF();
             switch (type) {
                 case 1 -> nbt.entries.put(key, in.readByte());
-                case 3 -> nbt.entries.put(key, in.readInt());
                 case 8 -> nbt.entries.put(key, in.readUTF());
                 case 9 -> {
                     in.readByte();

@@ -18,10 +18,6 @@ public class class_265 {
         return boxes.isEmpty();
     }
 
-    public List<class_238> method_1090() {
-        return boxes;
-    }
-
     public class_238 method_1107() {
         if (boxes.isEmpty()) {
             throw new UnsupportedOperationException("No bounds for empty shape.");
