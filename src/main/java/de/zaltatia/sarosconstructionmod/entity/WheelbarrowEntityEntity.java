@@ -369,7 +369,7 @@ public class WheelbarrowEntityEntity extends class_1314 implements class_1263 {
 
         double newX = player.method_23317() + offsetX;
         double newZ = player.method_23321() + offsetZ;
-        class_2338 newPos = new class_2338((int) newX, (int) this.method_23318(), (int) newZ);
+        class_2338 newPos = new class_2338((int) Math.floor(newX), (int) Math.floor(this.method_23318()), (int) Math.floor(newZ));
 
         class_2338 blockInFrontPos = newPos;
         // If the target block is solid and has no fluid, step up one block. Otherwise stand on

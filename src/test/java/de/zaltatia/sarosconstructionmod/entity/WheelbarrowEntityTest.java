@@ -138,16 +138,18 @@ class WheelbarrowEntityTest {
         entity.method_5992(player, class_1268.field_5808);
         assertSame(entity, ((WheelbarrowGUIMenu) player.field_7512).field_7761.get(0).field_7871);
 
+        // Two blocks ahead of a player at x -1.5 lies block x -2: a solid block there is stepped onto.
         player.method_5660(false);
-        world.method_8652(new class_2338(0, 64, 2), SarosConstructionModModBlocks.CONE.method_9564(), 3);
+        player.method_5814(-1.5, 64, 0.5);
+        world.method_8652(new class_2338(-2, 64, 2), SarosConstructionModModBlocks.CONE.method_9564(), 3);
         entity.method_5992(player, class_1268.field_5808);
         awaitYaw(entity, 180);
         entity.method_5992(player, class_1268.field_5808);
         Thread.sleep(250);
-        assertEquals(List.of(0.5, 65.0, 2.5), List.of(entity.method_23317(), entity.method_23318(), entity.method_23321()));
+        assertEquals(List.of(-1.5, 65.0, 2.5), List.of(entity.method_23317(), entity.method_23318(), entity.method_23321()));
 
         entity.method_36456(0);
-        world.method_8652(new class_2338(0, 64, 2), net.minecraft.class_2246.field_10124.method_9564(), 3);
+        world.method_8652(new class_2338(-2, 64, 2), net.minecraft.class_2246.field_10124.method_9564(), 3);
         entity.method_5992(player, class_1268.field_5808);
         awaitYaw(entity, 180);
         entity.method_5992(player, class_1268.field_5808);
