@@ -3,12 +3,7 @@ package net.minecraft;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
-    private final class_3917<?> type;
-    private final int syncId;
-
     protected class_1703(class_3917<?> type, int syncId) {
-        this.type = type;
-        this.syncId = syncId;
     }
 
     protected class_1735 method_7621(class_1735 slot) {
