@@ -14,8 +14,6 @@ public abstract class class_1297 {
     private float yaw;
     private boolean removed;
     private boolean sneaking;
-    private float stepHeight;
-    private class_243 velocity = class_243.field_1353;
     public int field_6012;
     public boolean field_6007;
 
@@ -82,11 +80,10 @@ public abstract class class_1297 {
     }
 
     public void method_18799(class_243 velocity) {
-        this.velocity = velocity;
+        // The stand-in host has no physics: entities move only where they are put.
     }
 
     public void method_49477(float stepHeight) {
-        this.stepHeight = stepHeight;
     }
 
     public boolean method_5715() {

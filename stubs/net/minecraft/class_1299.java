@@ -23,35 +23,28 @@ public class class_1299<T extends class_1297> {
     }
 
     public static class class_1300<T extends class_1297> {
+        // The stand-in host has no spawning, tracking or fire, so only the factory and size are kept.
         private final class_4049<T> factory;
-        private final class_1311 spawnGroup;
         private float width = 0.6f;
         private float height = 1.8f;
-        private int maxTrackingRange;
-        private int trackingTickInterval;
-        private boolean fireImmune;
 
-        private class_1300(class_4049<T> factory, class_1311 spawnGroup) {
+        private class_1300(class_4049<T> factory) {
             this.factory = factory;
-            this.spawnGroup = spawnGroup;
         }
 
         public static <T extends class_1297> class_1300<T> method_5903(class_4049<T> factory, class_1311 spawnGroup) {
-            return new class_1300<>(factory, spawnGroup);
+            return new class_1300<>(factory);
         }
 
         public class_1300<T> method_27299(int maxTrackingRange) {
-            this.maxTrackingRange = maxTrackingRange;
             return this;
         }
 
         public class_1300<T> method_27300(int trackingTickInterval) {
-            this.trackingTickInterval = trackingTickInterval;
             return this;
         }
 
         public class_1300<T> method_19947() {
-            this.fireImmune = true;
             return this;
         }
 

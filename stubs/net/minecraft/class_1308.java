@@ -4,7 +4,6 @@ package net.minecraft;
 public abstract class class_1308 extends class_1309 {
     protected int field_6194;
     private boolean persistent;
-    private boolean aiDisabled;
 
     protected class_1308(class_1299<? extends class_1308> type, class_1937 world) {
         super(type, world);
@@ -19,7 +18,7 @@ public abstract class class_1308 extends class_1309 {
     }
 
     public void method_5977(boolean aiDisabled) {
-        this.aiDisabled = aiDisabled;
+        // The stand-in host runs no AI.
     }
 
     public boolean method_5974(double distanceSquared) {

@@ -75,26 +75,20 @@ public abstract class class_4970 {
     public void method_9606(class_2680 state, class_1937 world, class_2338 pos, class_1657 player) {
     }
 
+    /** Keeps hardness and resistance; the stand-in host has no sounds, fire, lighting or tools. */
     public static class class_2251 {
         float hardness;
         float resistance;
-        boolean burnable;
-        boolean opaque = true;
-        boolean toolRequired;
-        class_2498 soundGroup;
-        class_4973 solidBlockPredicate;
 
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
         public class_2251 method_50013() {
-            burnable = true;
             return this;
         }
 
         public class_2251 method_9626(class_2498 soundGroup) {
-            this.soundGroup = soundGroup;
             return this;
         }
 
@@ -105,17 +99,14 @@ public abstract class class_4970 {
         }
 
         public class_2251 method_22488() {
-            opaque = false;
             return this;
         }
 
         public class_2251 method_26236(class_4973 predicate) {
-            solidBlockPredicate = predicate;
             return this;
         }
 
         public class_2251 method_29292() {
-            toolRequired = true;
             return this;
         }
     }

@@ -3,17 +3,14 @@ package net.minecraft;
 
 public class class_5607 {
     private final class_5609 data;
-    private final int textureWidth;
-    private final int textureHeight;
 
-    private class_5607(class_5609 data, int textureWidth, int textureHeight) {
+    private class_5607(class_5609 data) {
         this.data = data;
-        this.textureWidth = textureWidth;
-        this.textureHeight = textureHeight;
     }
 
     public static class_5607 method_32110(class_5609 data, int textureWidth, int textureHeight) {
-        return new class_5607(data, textureWidth, textureHeight);
+        // Nothing is textured in the stand-in host, so the texture size is not kept.
+        return new class_5607(data);
     }
 
     public class_630 method_32109() {
