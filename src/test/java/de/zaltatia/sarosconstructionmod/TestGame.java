@@ -1,5 +1,7 @@
 package de.zaltatia.sarosconstructionmod;
 
+import de.zaltatia.sarosconstructionmod.init.SarosConstructionModModItems;
+
 import net.fabricmc.loader.StandInLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1657;
@@ -16,6 +18,7 @@ import net.minecraft.class_3610;
 import net.minecraft.class_3612;
 import net.minecraft.class_3965;
 import net.minecraft.class_4970;
+import net.minecraft.class_638;
 
 /** Boots the mod as the loader class does, and plays the game's part for the tests. */
 public final class TestGame {
@@ -33,6 +36,15 @@ public final class TestGame {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    public static class_1657 clientPlayer(class_638 world) {
+        return new class_1657(world) {
+        };
+    }
+
+    public static class_1799 cones(int count) {
+        return new class_1799(SarosConstructionModModItems.CONE, count);
     }
 
     public static class_3222 serverPlayer(class_3218 world, double x, double y, double z, float yaw) {

@@ -87,8 +87,7 @@ class ConstructionBlocksTest {
         assertEquals(class_1269.field_5811, use(world.method_8320(pos), player));
 
         class_638 client = new class_638();
-        class_1657 clientPlayer = new class_1657(client) {
-        };
+        class_1657 clientPlayer = TestGame.clientPlayer(client);
         client.method_8652(pos, state, 3);
         clientPlayer.method_5660(true);
         assertEquals(class_1269.field_5812, use(state, clientPlayer));

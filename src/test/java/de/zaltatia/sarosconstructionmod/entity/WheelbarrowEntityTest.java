@@ -75,15 +75,11 @@ class WheelbarrowEntityTest {
         }
     }
 
-    private static class_1799 cones(int count) {
-        return new class_1799(SarosConstructionModModItems.CONE, count);
-    }
-
     @Test
     void playerStartingToBreakTheBlockTurnsItIntoAnEntityWithItsItems() {
         class_2680 state = SarosConstructionModModBlocks.WHEELBARROW.method_9564().method_11657(WheelbarrowBlock.FACING, class_2350.field_11034);
         world.method_8652(pos, state, 3);
-        class_1799 stack = cones(5);
+        class_1799 stack = TestGame.cones(5);
         ((WheelbarrowBlockEntity) world.method_8321(pos)).method_5447(0, stack);
         player.method_5660(true);
         state.method_26204().method_9606(state, world, pos, player);
@@ -105,9 +101,9 @@ class WheelbarrowEntityTest {
 
     @Test
     void everyEightTicksItTakesInItemsAroundItAndSyncs() {
-        WheelbarrowEntityEntity entity = spawn(cones(60));
+        WheelbarrowEntityEntity entity = spawn(TestGame.cones(60));
         WheelbarrowEntityEntity copy = clientCopy(entity);
-        class_1542 whole = new class_1542(world, 1.8, 64, 0.5, cones(10));
+        class_1542 whole = new class_1542(world, 1.8, 64, 0.5, TestGame.cones(10));
         world.method_8649(whole);
         tick(entity, 7);
         assertTrue(whole.method_5805());
@@ -116,9 +112,9 @@ class WheelbarrowEntityTest {
         assertEquals(List.of(64, 6), List.of(copy.method_5438(0).method_7947(), copy.method_5438(1).method_7947()));
 
         for (int i = 0; i < 36; i++) {
-            entity.method_5447(i, cones(63));
+            entity.method_5447(i, TestGame.cones(63));
         }
-        class_1542 part = new class_1542(world, 0.5, 64, 0.5, cones(40));
+        class_1542 part = new class_1542(world, 0.5, 64, 0.5, TestGame.cones(40));
         world.method_8649(part);
         tick(entity, 8);
         assertEquals(4, part.method_6983().method_7947());
@@ -162,9 +158,9 @@ class WheelbarrowEntityTest {
 
     @Test
     void aPlayersHitTurnsItBackIntoTheBlockWhereThereIsAir() {
-        WheelbarrowEntityEntity entity = spawn(cones(7));
+        WheelbarrowEntityEntity entity = spawn(TestGame.cones(7));
         entity.method_36456(90);
-        assertFalse(entity.method_5643(new class_1282(new class_1542(world, 0, 64, 0, cones(1))), 1));
+        assertFalse(entity.method_5643(new class_1282(new class_1542(world, 0, 64, 0, TestGame.cones(1))), 1));
         world.method_8652(pos, SarosConstructionModModBlocks.CONE.method_9564(), 3);
         assertFalse(entity.method_5643(new class_1282(player), 1));
         assertTrue(entity.method_5805());
@@ -186,7 +182,7 @@ class WheelbarrowEntityTest {
         class_2499 enchantments = new class_2499();
         enchantments.add(curse);
         cursed.method_7948().method_10566("Enchantments", enchantments);
-        WheelbarrowEntityEntity entity = spawn(cones(3), cursed);
+        WheelbarrowEntityEntity entity = spawn(TestGame.cones(3), cursed);
         entity.method_6078(new class_1282(player));
         assertEquals(List.of(SarosConstructionModModItems.CONE), world.method_18467(class_1542.class, new class_238(pos).method_1014(1))
                 .stream().map(item -> item.method_6983().method_7909()).toList());
@@ -202,8 +198,8 @@ class WheelbarrowEntityTest {
 
     @Test
     void syncReceiverIgnoresAMissingWorldUnknownIdsAndOtherEntities() {
-        WheelbarrowEntityEntity entity = spawn(cones(2));
-        class_1542 other = new class_1542(client, 0, 64, 0, cones(1));
+        WheelbarrowEntityEntity entity = spawn(TestGame.cones(2));
+        class_1542 other = new class_1542(client, 0, 64, 0, TestGame.cones(1));
         other.method_5838(entity.method_5628());
         client.method_8649(other);
         entity.syncInventoryToClients();

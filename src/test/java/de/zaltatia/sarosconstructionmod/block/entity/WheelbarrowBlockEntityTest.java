@@ -54,10 +54,6 @@ class WheelbarrowBlockEntityTest {
         return (WheelbarrowBlockEntity) world.method_8321(pos);
     }
 
-    private static class_1799 cones(int count) {
-        return new class_1799(SarosConstructionModModItems.CONE, count);
-    }
-
     private List<class_1542> itemsOnGround() {
         return world.method_18467(class_1542.class, new class_238(pos).method_1014(1));
     }
@@ -73,8 +69,7 @@ class WheelbarrowBlockEntityTest {
         assertSame(be, menu.field_7761.get(0).field_7871);
 
         class_638 client = new class_638();
-        class_1657 clientPlayer = new class_1657(client) {
-        };
+        class_1657 clientPlayer = TestGame.clientPlayer(client);
         assertEquals(class_1269.field_5812, block.method_9534(state, client, pos, clientPlayer, class_1268.field_5808, null));
         assertNull(clientPlayer.field_7512);
         world.method_8652(pos.method_10093(class_2350.field_11034), TestGame.WATER.method_9564(), 3);
@@ -97,10 +92,10 @@ class WheelbarrowBlockEntityTest {
     void comparatorOutputGrowsWithFullness() {
         WheelbarrowBlockEntity be = placed();
         assertEquals(0, block.method_9572(world.method_8320(pos), world, pos));
-        be.method_5447(0, cones(64));
+        be.method_5447(0, TestGame.cones(64));
         assertEquals(1, block.method_9572(world.method_8320(pos), world, pos));
         for (int i = 0; i < 36; i++) {
-            be.method_5447(i, cones(64));
+            be.method_5447(i, TestGame.cones(64));
         }
         assertEquals(15, block.method_9572(world.method_8320(pos), world, pos));
     }
@@ -108,7 +103,7 @@ class WheelbarrowBlockEntityTest {
     @Test
     void replacingTheBlockSpillsItsItemsButTurningItKeepsThem() {
         WheelbarrowBlockEntity be = placed();
-        be.method_5447(3, cones(5));
+        be.method_5447(3, TestGame.cones(5));
         world.method_8652(pos, world.method_8320(pos).method_11657(WheelbarrowBlock.FACING, class_2350.field_11043), 3);
         assertSame(be, world.method_8321(pos));
         assertTrue(itemsOnGround().isEmpty());
@@ -130,9 +125,9 @@ class WheelbarrowBlockEntityTest {
     void everyEighthTickPullsInItemsAroundIt() {
         WheelbarrowBlockEntity be = placed();
         class_5558<WheelbarrowBlockEntity> ticker = ((WheelbarrowBlock) block).method_31645(world, world.method_8320(pos), SarosConstructionModModBlockEntities.WHEELBARROW);
-        be.method_5447(0, cones(50));
-        class_1542 topUp = new class_1542(world, 1.5, 64.5, 0.5, cones(20));
-        class_1542 far = new class_1542(world, 3.5, 64.5, 0.5, cones(1));
+        be.method_5447(0, TestGame.cones(50));
+        class_1542 topUp = new class_1542(world, 1.5, 64.5, 0.5, TestGame.cones(20));
+        class_1542 far = new class_1542(world, 3.5, 64.5, 0.5, TestGame.cones(1));
         world.method_8649(topUp);
         world.method_8649(far);
         for (int tick = 1; tick < 8; tick++) {
@@ -145,9 +140,9 @@ class WheelbarrowBlockEntityTest {
         assertTrue(far.method_5805());
 
         for (int i = 0; i < 36; i++) {
-            be.method_5447(i, cones(63));
+            be.method_5447(i, TestGame.cones(63));
         }
-        class_1542 tooMany = new class_1542(world, 0.5, 64.5, 0.5, cones(40));
+        class_1542 tooMany = new class_1542(world, 0.5, 64.5, 0.5, TestGame.cones(40));
         world.method_8649(tooMany);
         for (int tick = 0; tick < 8; tick++) {
             ticker.tick(world, pos, world.method_8320(pos), be);
@@ -168,7 +163,7 @@ class WheelbarrowBlockEntityTest {
         assertEquals(36, be.method_5439());
         assertTrue(be.method_5434(0, 1).method_7960());
         assertEquals(0, changes[0]);
-        be.method_5447(0, cones(100));
+        be.method_5447(0, TestGame.cones(100));
         assertEquals(64, be.method_5438(0).method_7947());
         assertEquals(10, be.method_5434(0, 10).method_7947());
         assertEquals(2, changes[0]);
