@@ -69,6 +69,10 @@ public abstract class class_1937 implements class_1936 {
         scheduledFluidTicks.add(new ScheduledTick(pos, fluid, delay));
     }
 
+    public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {
+        // Only a server world sends anything; see class_3218.
+    }
+
     public void method_8455(class_2338 pos, class_2248 block) {
         // The stand-in host has no comparators to tell.
     }

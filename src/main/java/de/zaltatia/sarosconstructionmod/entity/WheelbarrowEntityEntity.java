@@ -286,6 +286,7 @@ public class WheelbarrowEntityEntity extends class_1314 implements class_1263 {
      */
     public void readInventoryFromNBT(class_2487 tag) {
         // No sync is sent here either, unlike method_5749.
+        this.inventoryItems.clear();
         class_1262.method_5429(tag, this.inventoryItems);
     }
     

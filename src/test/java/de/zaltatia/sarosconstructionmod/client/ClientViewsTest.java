@@ -27,6 +27,7 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2561;
+import net.minecraft.class_2680;
 import net.minecraft.class_310;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
@@ -36,6 +37,7 @@ import net.minecraft.class_437;
 import net.minecraft.class_4587;
 import net.minecraft.class_5614;
 import net.minecraft.class_5617;
+import net.minecraft.class_638;
 import net.minecraft.class_827;
 import net.minecraft.class_811;
 import net.minecraft.class_918;
@@ -110,14 +112,20 @@ class ClientViewsTest {
         renderer.method_3569(loose, 0, new class_4587(), null, 0, 0);
         assertTrue(items.drawn.isEmpty());
 
-        world.method_8652(pos, SarosConstructionModModBlocks.WHEELBARROW.method_9564().method_11657(WheelbarrowBlock.FACING, class_2350.field_11035), 3);
+        // The wheelbarrow stands in both worlds; the client's block entity draws what the server's sends.
+        class_638 client = class_310.method_1551().field_1687 = new class_638();
+        class_2680 state = SarosConstructionModModBlocks.WHEELBARROW.method_9564().method_11657(WheelbarrowBlock.FACING, class_2350.field_11035);
+        world.method_8652(pos, state, 3);
+        client.method_8652(pos, state, 3);
         WheelbarrowBlockEntity be = (WheelbarrowBlockEntity) world.method_8321(pos);
         int[] counts = {20, 21, 64, 1};
-        for (int i = 0; i < 36; i++) {
+        for (int i = 1; i < 36; i++) {
             be.getItems().set(i, new class_1799(SarosConstructionModModItems.CONE, i < 4 ? counts[i] : i == 4 ? 100 : 1));
         }
-        renderer.method_3569(be, 0, new class_4587(), null, 0, 0);
-        assertEquals(1 + 2 + 4 + 1 + 4 + 27, items.drawn.size());
+        be.method_5447(0, new class_1799(SarosConstructionModModItems.CONE, 20));
+        be.method_5434(1, 21);
+        renderer.method_3569((WheelbarrowBlockEntity) client.method_8321(pos), 0, new class_4587(), null, 0, 0);
+        assertEquals(1 + 4 + 1 + 4 + 28, items.drawn.size());
         assertEquals(class_811.field_4319, items.drawn.get(0).mode());
         // South turns the grid half round the block's centre: the first item sits at 0.5 - START.
         assertEquals(new Vector3f(0.795f, 0.42f, 0.93f).toString(), drawnAt(0).toString());

@@ -211,5 +211,7 @@ class WheelbarrowEntityTest {
         WheelbarrowEntityEntity copy = clientCopy(entity);
         entity.syncInventoryToClients();
         assertEquals(2, copy.method_5438(0).method_7947());
+        entity.method_5434(0, 2);
+        assertTrue(copy.method_5438(0).method_7960());
     }
 }

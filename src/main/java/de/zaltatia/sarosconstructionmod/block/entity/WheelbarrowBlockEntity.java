@@ -19,6 +19,9 @@ import net.minecraft.class_238;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
+import net.minecraft.class_2596;
+import net.minecraft.class_2602;
+import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_3908;
 
@@ -87,6 +90,7 @@ public class WheelbarrowBlockEntity extends class_2586 implements class_1263, cl
     @Override
     public void method_11014(class_2487 tag) {
         super.method_11014(tag);
+        items.clear();
         class_1262.method_5429(tag, items);
     }
 
@@ -94,6 +98,23 @@ public class WheelbarrowBlockEntity extends class_2586 implements class_1263, cl
     protected void method_11007(class_2487 tag) {
         super.method_11007(tag);
         class_1262.method_5426(tag, items);
+    }
+
+    @Override
+    public class_2596<class_2602> method_38235() {
+        return class_2622.method_38585(this);
+    }
+
+    @Override
+    public class_2487 method_16887() {
+        return this.method_38244();
+    }
+
+    @Override
+    public void method_5431() {
+        super.method_5431();
+        if (this.field_11863 != null)
+            this.field_11863.method_8413(field_11867, method_11010(), method_11010(), 3);
     }
 
     @Override

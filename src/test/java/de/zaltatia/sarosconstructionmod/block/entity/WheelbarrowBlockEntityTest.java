@@ -77,7 +77,7 @@ class WheelbarrowBlockEntityTest {
     }
 
     @Test
-    void outlineReachesPastTheFacingAndResistanceAndDropsHold() {
+    void outlineReachesPastTheFacingAndResistanceDropsAndPickaxeTagHold() throws Exception {
         double[][] bounds = {{1, -15.65, 15, 19}, {1, -3, 15, 31.65}, {-15.65, 1, 19, 15}, {-3, 1, 31.65, 15}};
         class_2350[] facings = {class_2350.field_11043, class_2350.field_11035, class_2350.field_11039, class_2350.field_11034};
         for (int i = 0; i < 4; i++) {
@@ -86,6 +86,9 @@ class WheelbarrowBlockEntityTest {
         }
         assertEquals(6000000.0F, block.method_9520());
         assertEquals(SarosConstructionModModItems.WHEELBARROW, block.method_9560(block.method_9564(), new class_8567.class_8568(world)).get(0).method_7909());
+        // It requires a tool, so it drops only when a mineable tag names it.
+        assertTrue(new String(getClass().getResourceAsStream("/data/minecraft/tags/blocks/mineable/pickaxe.json").readAllBytes())
+                .contains("\"saros_construction_mod:wheelbarrow\""));
     }
 
     @Test
