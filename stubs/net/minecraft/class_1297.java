@@ -106,6 +106,10 @@ public abstract class class_1297 {
         return !removed;
     }
 
+    public boolean method_31481() {
+        return removed;
+    }
+
     public void method_31472() {
         method_5650(class_5529.field_26999);
     }

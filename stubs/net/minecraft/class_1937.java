@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.server.MinecraftServer;
+
 public abstract class class_1937 implements class_1936 {
     public record ScheduledTick(class_2338 pos, class_3611 fluid, int delay) {
     }
@@ -67,6 +69,10 @@ public abstract class class_1937 implements class_1936 {
     @Override
     public void method_39281(class_2338 pos, class_3611 fluid, int delay) {
         scheduledFluidTicks.add(new ScheduledTick(pos, fluid, delay));
+    }
+
+    public MinecraftServer method_8503() {
+        return null;
     }
 
     public void method_8413(class_2338 pos, class_2680 oldState, class_2680 newState, int flags) {

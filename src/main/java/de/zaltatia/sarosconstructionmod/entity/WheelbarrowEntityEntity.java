@@ -42,6 +42,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3908;
 import net.minecraft.class_5132;
 import net.minecraft.class_5134;
+import net.minecraft.server.MinecraftServer;
 
 /**
  * Mob that doubles as a 36-slot container. Contents are saved to NBT and pushed to clients by
@@ -350,8 +351,16 @@ public class WheelbarrowEntityEntity extends class_1314 implements class_1263 {
             } else {
                 isMoving = true;
                 scheduler = Executors.newScheduledThreadPool(1);
-                // Runs every 100 ms, about every 2 game ticks, following the player who clicked.
-                scheduler.scheduleAtFixedRate(() -> moveWheelbarrow(player), 0, 100, TimeUnit.MILLISECONDS);
+                // Runs every 100 ms, about every 2 game ticks, following the player who clicked. The
+                // move runs on the server thread, and once the entity is removed the executor stops.
+                MinecraftServer server = method_37908().method_8503();
+                scheduler.scheduleAtFixedRate(() -> {
+                    if (method_31481()) {
+                        scheduler.shutdownNow();
+                    } else {
+                        server.execute(() -> moveWheelbarrow(player));
+                    }
+                }, 0, 100, TimeUnit.MILLISECONDS);
             }
         }
         return class_1269.method_29236(method_37908().method_8608());

@@ -16,12 +16,12 @@ import net.minecraftforge.fml.common.Mod;
 public class SarosConstructionModModEntityRenderers {
     @SubscribeEvent
     public static void registerEntityRenderers(EntityRenderersEvent.RegisterRenderers event) {
-        // Both types come from registry objects, so they must already be registered by the time
-        // this event fires.
-        event.registerEntityRenderer(SarosConstructionModModEntities.WHEELBARROW_ENTITY.get(), WheelbarrowEntityRenderer::new);
+        // Both fields are set when their types are registered, so that must happen before this
+        // event fires.
+        event.registerEntityRenderer(SarosConstructionModModEntities.WHEELBARROW_ENTITY, WheelbarrowEntityRenderer::new);
         
         // Register Block Renderers
-        var wheelbarrowType = SarosConstructionModModBlockEntities.WHEELBARROW.get();
+        var wheelbarrowType = SarosConstructionModModBlockEntities.WHEELBARROW;
         event.registerBlockEntityRenderer(wheelbarrowType, WheelbarrowBlockEntityRenderer::new);
     }
 }

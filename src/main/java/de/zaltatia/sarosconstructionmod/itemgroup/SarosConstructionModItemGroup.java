@@ -1,7 +1,7 @@
 package de.zaltatia.sarosconstructionmod.itemgroup;
 
 import de.zaltatia.sarosconstructionmod.SarosConstructionModModElements;
-import de.zaltatia.sarosconstructionmod.item.LogoItem;
+import de.zaltatia.sarosconstructionmod.init.SarosConstructionModModItems;
 
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
@@ -24,7 +24,7 @@ public class SarosConstructionModItemGroup extends SarosConstructionModModElemen
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(LogoItem.block);
+				return new ItemStack(SarosConstructionModModItems.LOGO);
 			}
 
 			@OnlyIn(Dist.CLIENT)

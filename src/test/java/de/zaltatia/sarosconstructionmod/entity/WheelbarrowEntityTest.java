@@ -121,9 +121,15 @@ class WheelbarrowEntityTest {
         assertEquals(64, copy.method_5438(35).method_7947());
     }
 
-    private static void awaitYaw(WheelbarrowEntityEntity entity, float yaw) throws InterruptedException {
+    /** Plays the server thread: waits, then runs the moves handed to it. */
+    private void runServerTasksAfter(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        world.method_8503().runTasks();
+    }
+
+    private void awaitYaw(WheelbarrowEntityEntity entity, float yaw) throws InterruptedException {
         for (int i = 0; i < 200 && entity.method_36454() != yaw; i++) {
-            Thread.sleep(10);
+            runServerTasksAfter(10);
         }
     }
 
@@ -139,9 +145,11 @@ class WheelbarrowEntityTest {
         player.method_5814(-1.5, 64, 0.5);
         world.method_8652(new class_2338(-2, 64, 2), SarosConstructionModModBlocks.CONE.method_9564(), 3);
         entity.method_5992(player, class_1268.field_5808);
+        Thread.sleep(250);
+        assertEquals(0, entity.method_36454(), "only the server thread moves it");
         awaitYaw(entity, 180);
         entity.method_5992(player, class_1268.field_5808);
-        Thread.sleep(250);
+        runServerTasksAfter(250);
         assertEquals(List.of(-1.5, 65.0, 2.5), List.of(entity.method_23317(), entity.method_23318(), entity.method_23321()));
 
         entity.method_36456(0);
@@ -149,11 +157,19 @@ class WheelbarrowEntityTest {
         entity.method_5992(player, class_1268.field_5808);
         awaitYaw(entity, 180);
         entity.method_5992(player, class_1268.field_5808);
-        Thread.sleep(250);
+        runServerTasksAfter(250);
         double stoppedAt = entity.method_23318();
         assertTrue(stoppedAt < 65);
-        Thread.sleep(250);
+        runServerTasksAfter(250);
         assertEquals(stoppedAt, entity.method_23318());
+
+        // Hit back into a block while following, it no longer turns with the player.
+        entity.method_5992(player, class_1268.field_5808);
+        assertTrue(entity.method_5643(new class_1282(player), 1));
+        runServerTasksAfter(250);
+        player.method_36456(90);
+        runServerTasksAfter(250);
+        assertEquals(180, entity.method_36454());
     }
 
     @Test
