@@ -49,7 +49,7 @@ public class BarkeBlock extends class_2248 implements class_3737 {
         super(class_4970.class_2251.method_9637().method_9626(class_2498.field_11533).method_9629(0.1f, 10.0f).method_22488().method_26236((bs, br, bp) -> false));
         // Default state: FACING field_11043, not waterlogged, light off. Every property listed in
         // method_9515 needs a value here.
-        this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043)).method_11657(WATERLOGGED, false)).method_11657(LIGHT_ON, false));
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(WATERLOGGED, false).method_11657(LIGHT_ON, false));
     }
 
     @Override
@@ -87,28 +87,28 @@ public class BarkeBlock extends class_2248 implements class_3737 {
         boolean flag = context.method_8045().method_8316(context.method_8037()).method_15772() == class_3612.field_15910;
         // FACING is the opposite (method_10153) of the direction from method_8042. A newly placed
         // block always starts with the light off.
-        return (class_2680) ((class_2680) ((class_2680) this.method_9564().method_11657(FACING, context.method_8042().method_10153())).method_11657(WATERLOGGED, flag)).method_11657(LIGHT_ON, false);
+        return this.method_9564().method_11657(FACING, context.method_8042().method_10153()).method_11657(WATERLOGGED, flag).method_11657(LIGHT_ON, false);
     }
 
     @Override
     public class_2680 method_9598(class_2680 state, class_2470 rot) {
         // Rotation changes only FACING; WATERLOGGED and LIGHT_ON carry over.
-        return (class_2680) state.method_11657(FACING, rot.method_10503((class_2350) state.method_11654(FACING)));
+        return state.method_11657(FACING, rot.method_10503(state.method_11654(FACING)));
     }
 
     @Override
     public class_2680 method_9569(class_2680 state, class_2415 mirrorIn) {
-        return state.method_26186(mirrorIn.method_10345((class_2350) state.method_11654(FACING)));
+        return state.method_26186(mirrorIn.method_10345(state.method_11654(FACING)));
     }
 
     @Override
     public class_3610 method_9545(class_2680 state) {
-        return ((Boolean) state.method_11654(WATERLOGGED)).booleanValue() ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);
     }
 
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 facing, class_2680 facingState, class_1936 world, class_2338 currentPos, class_2338 facingPos) {
-        if ((Boolean) state.method_11654(WATERLOGGED)) {
+        if (state.method_11654(WATERLOGGED)) {
             // While waterlogged, every neighbour change schedules a field_15910 tick here at that
             // fluid's own delay.
             world.method_39281(currentPos, class_3612.field_15910, class_3612.field_15910.method_15789(world));
@@ -124,7 +124,7 @@ public class BarkeBlock extends class_2248 implements class_3737 {
             if (!level.field_9236) {
                 // The state is written only where field_9236 is false. Both sides still return the
                 // result of method_29236.
-                level.method_8652(pos, (class_2680) state.method_28493(LIGHT_ON), 3); // Toggle
+                level.method_8652(pos, state.method_28493(LIGHT_ON), 3); // Toggle
             }
             return class_1269.method_29236(level.field_9236);
         }

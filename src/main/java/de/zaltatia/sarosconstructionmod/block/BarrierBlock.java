@@ -56,7 +56,7 @@ public class BarrierBlock extends class_2248 implements class_3737 {
 
     public BarrierBlock() {
         super(class_4970.class_2251.method_9637().method_9626(class_2498.field_11533).method_9629(0.1f, 10.0f).method_22488().method_26236((bs, br, bp) -> false));
-        this.method_9590((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) ((class_2680) this.field_10647.method_11664()).method_11657(FACING, class_2350.field_11043)).method_11657(WATERLOGGED, false)).method_11657(CONNECTED, false)).method_11657(MIRRORED, false)).method_11657(LIGHT_ON, false));    }
+        this.method_9590(this.field_10647.method_11664().method_11657(FACING, class_2350.field_11043).method_11657(WATERLOGGED, false).method_11657(CONNECTED, false).method_11657(MIRRORED, false).method_11657(LIGHT_ON, false));    }
     /**
      * Checks all six values of class_2350, not just the four that getNeighborSide checks.
      */
@@ -106,23 +106,22 @@ public class BarrierBlock extends class_2248 implements class_3737 {
         }
 
         // LIGHT_ON is not set here, so it keeps the default state's false.
-        return (class_2680) ((class_2680) ((class_2680) ((class_2680)
-                this.method_9564()
-                        .method_11657(FACING, playerFacing))
-                .method_11657(WATERLOGGED, water))
-                .method_11657(CONNECTED, connected))
+        return this.method_9564()
+                .method_11657(FACING, playerFacing)
+                .method_11657(WATERLOGGED, water)
+                .method_11657(CONNECTED, connected)
                 .method_11657(MIRRORED, mirrored);    }
 
     @Override
     public class_2680 method_9559(class_2680 state, class_2350 dir, class_2680 ns, class_1936 w, class_2338 p, class_2338 np) {
-        if ((Boolean) state.method_11654(WATERLOGGED)) w.method_39281(p, class_3612.field_15910, class_3612.field_15910.method_15789(w));
+        if (state.method_11654(WATERLOGGED)) w.method_39281(p, class_3612.field_15910, class_3612.field_15910.method_15789(w));
         // Returns the state unchanged. CONNECTED and MIRRORED keep their placement values when
         // neighbours change, and super is not called.
         return state;    }
 
     @Override
     public class_3610 method_9545(class_2680 state) {
-        return ((Boolean) state.method_11654(WATERLOGGED)).booleanValue() ? class_3612.field_15910.method_15729(false) : super.method_9545(state);    }
+        return state.method_11654(WATERLOGGED) ? class_3612.field_15910.method_15729(false) : super.method_9545(state);    }
 
     @Override
     public class_265 method_26159(class_2680 st, class_1922 world, class_2338 pos, class_3726 ctx) {
@@ -130,9 +129,9 @@ public class BarrierBlock extends class_2248 implements class_3737 {
 
     @Override
     public class_265 method_9530(class_2680 st, class_1922 world, class_2338 pos, class_3726 ctx) {
-        class_2350 facing = (class_2350)st.method_11654(FACING);
-        boolean mirrored = (Boolean)st.method_11654(MIRRORED);
-        boolean connected = (Boolean)st.method_11654(CONNECTED);
+        class_2350 facing = st.method_11654(FACING);
+        boolean mirrored = st.method_11654(MIRRORED);
+        boolean connected = st.method_11654(CONNECTED);
 
         // Ursprüngliche (Durchschnitts-)Form
         class_265 shape = switch (facing) {
@@ -141,10 +140,9 @@ public class BarrierBlock extends class_2248 implements class_3737 {
             case field_11034, field_11039 -> method_9541(7.5, 2.0, -3.0, 8.5, 17.0, 19.0);
             default -> method_9541(-3.0, 2.0, 7.5, 19.0, 17.0, 8.5);  // Push outward by 3 pixels
         };
-        class_265 base = shape;
 
         // Unconnected barriers keep the centred plate, whatever MIRRORED holds.
-        if (!connected) return base; // Kein Shift wenn nicht verbunden
+        if (!connected) return shape; // Kein Shift wenn nicht verbunden
 
         // The shift moves the plate along its long axis, never on y. A field_11034 plate moves on
         // z, a field_11043 plate on x.
@@ -170,14 +168,14 @@ public class BarrierBlock extends class_2248 implements class_3737 {
             }
         }
 
-        return base.method_1096(dx, 0, dz);
+        return shape.method_1096(dx, 0, dz);
     }
 
     @Override
     public class_1269 method_9534(class_2680 state, class_1937 level, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         if (player.method_5998(hand).method_7960() && player.method_5715()) {
             if (!level.field_9236) {
-                level.method_8652(pos, (class_2680) state.method_28493(LIGHT_ON), 3);
+                level.method_8652(pos, state.method_28493(LIGHT_ON), 3);
             }
             return class_1269.method_29236(level.field_9236);
         }

@@ -60,7 +60,6 @@ public class ConeBlock extends class_2248 {
                 this.method_9541(4, 0, 4, 12, 7, 12),
                 this.method_9541(5, 0, 5, 11, 10, 11),
                 this.method_9541(6, 0, 6, 10, 13, 10),
-                this.method_9541(7, 0, 7, 9, 16, 9),
                 this.method_9541(7, 0, 7, 9, 16, 9)
         ).method_1096(offset.field_1352, offset.field_1351, offset.field_1350);
     }

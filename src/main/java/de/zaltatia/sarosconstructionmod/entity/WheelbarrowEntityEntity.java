@@ -381,11 +381,10 @@ public class WheelbarrowEntityEntity extends class_1314 implements class_1263 {
         double newZ = player.method_23321() + offsetZ;
         class_2338 newPos = new class_2338((int) Math.floor(newX), (int) Math.floor(this.method_23318()), (int) Math.floor(newZ));
 
-        class_2338 blockInFrontPos = newPos;
         // If the target block is solid and has no fluid, step up one block. Otherwise stand on
         // solid ground below the target, drop one block if the current support is air, or keep the
         // current height.
-        if (!method_37908().method_8320(blockInFrontPos).method_26215() && method_37908().method_8320(blockInFrontPos).method_26227().method_15769()) {
+        if (!method_37908().method_8320(newPos).method_26215() && method_37908().method_8320(newPos).method_26227().method_15769()) {
             this.method_5814(newX, this.method_23318() + 1.0, newZ); // Step up one block
         } else {
             class_2338 blockUnderPos = newPos.method_10074();

@@ -21,10 +21,10 @@ public class SarosConstructionModModBlocks {
     * come before the item and block entity loaders.
     */
    public static void load() {
-      CONE = (class_2248)class_2378.method_10230(class_7923.field_41175, new class_2960("saros_construction_mod", "cone"), new ConeBlock());
-      BARRIER = (class_2248)class_2378.method_10230(class_7923.field_41175, new class_2960("saros_construction_mod", "barrier"), new BarrierBlock());
-      WHEELBARROW = (class_2248)class_2378.method_10230(class_7923.field_41175, new class_2960("saros_construction_mod", "wheelbarrow"), new WheelbarrowBlock());
-      BARKE = (class_2248)class_2378.method_10230(class_7923.field_41175, new class_2960("saros_construction_mod", "barke"), new BarkeBlock());
+      CONE = class_2378.method_10230(class_7923.field_41175, new class_2960("saros_construction_mod", "cone"), new ConeBlock());
+      BARRIER = class_2378.method_10230(class_7923.field_41175, new class_2960("saros_construction_mod", "barrier"), new BarrierBlock());
+      WHEELBARROW = class_2378.method_10230(class_7923.field_41175, new class_2960("saros_construction_mod", "wheelbarrow"), new WheelbarrowBlock());
+      BARKE = class_2378.method_10230(class_7923.field_41175, new class_2960("saros_construction_mod", "barke"), new BarkeBlock());
    }
 
    /**

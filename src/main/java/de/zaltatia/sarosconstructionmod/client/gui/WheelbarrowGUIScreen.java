@@ -20,8 +20,8 @@ public class WheelbarrowGUIScreen extends class_465<WheelbarrowGUIMenu> {
 
     public WheelbarrowGUIScreen(WheelbarrowGUIMenu container, class_1661 inventory, class_2561 text) {
         super(container, inventory, text);
-        // Evaluates to 184 (92 + 92). The label offset below works out to 184 - 92 = 92.
-        this.field_2779 = 92 + (184 - 92);
+        // The label offset below works out to 184 - 92 = 92.
+        this.field_2779 = 184;
         this.field_25270 = this.field_2779 - 92;
     }
 

@@ -124,7 +124,7 @@ public class WheelbarrowItemRenderer {
 
                     // Add a varying rotation (0-360 deg) for loose "thrown in" feel
                     // Varied per item slot
-                    float randomRotation = (float) ((i + (duplicate * 13)) * 37.5f) % 360.0f;
+                    float randomRotation = ((i + (duplicate * 13)) * 37.5f) % 360.0f;
                     // The angle is deterministic, not random. Slot 1 gives 37.5 degrees, and slot
                     // 0 duplicate 1 gives 487.5 % 360 = 127.5.
                     poseStack.method_22907(class_7833.field_40718.rotationDegrees(randomRotation));
