@@ -84,10 +84,10 @@ public class BarkeBlock extends class_2248 implements class_3737 {
     @Override
     public class_2680 method_9605(class_1750 context) {
         // True only when the fluid at the placement position is field_15910 itself.
-        boolean flag = context.method_8045().method_8316(context.method_8037()).method_15772() == class_3612.field_15910;
+        boolean water = context.method_8045().method_8316(context.method_8037()).method_15772() == class_3612.field_15910;
         // FACING is the opposite (method_10153) of the direction from method_8042. A newly placed
         // block always starts with the light off.
-        return this.method_9564().method_11657(FACING, context.method_8042().method_10153()).method_11657(WATERLOGGED, flag).method_11657(LIGHT_ON, false);
+        return this.method_9564().method_11657(FACING, context.method_8042().method_10153()).method_11657(WATERLOGGED, water).method_11657(LIGHT_ON, false);
     }
 
     @Override

@@ -128,13 +128,13 @@ public class WheelbarrowBlock extends class_2248 implements class_3737, class_23
     public class_2680 method_9605(class_1750 context) {
         // Compared against a single fluid constant, the same one method_9545 reports for a
         // waterlogged state.
-        boolean flag = context.method_8045().method_8316(context.method_8037())
+        boolean water = context.method_8045().method_8316(context.method_8037())
                 .method_15772() == class_3612.field_15910;
         // The opposite of the placer's horizontal look direction, so the wheelbarrow faces back
         // toward the player.
         return this.method_9564().method_11657(FACING, context.method_8042().method_10153())
                 .method_11657(WATERLOGGED,
-                        flag);
+                        water);
     }
 
     @Override

@@ -26,20 +26,20 @@ public class SarosConstructionModModItems {
       CONE = class_2378.method_10230(class_7923.field_41178, new class_2960("saros_construction_mod", "cone"), new ConeBlockItem(SarosConstructionModModBlocks.CONE));
       // The listener reads the static field only when the tab is filled, so the item is registered
       // by then. Each item adds its own listener, and that order sets the tab order.
-      ItemGroupEvents.modifyEntriesEvent(SarosConstructionModModTabs.TAB_SAROS_CONSTRUCTION_MOD).register((itemGroup) -> {
-         itemGroup.method_45421(CONE);
+      ItemGroupEvents.modifyEntriesEvent(SarosConstructionModModTabs.TAB_SAROS_CONSTRUCTION_MOD).register((entries) -> {
+         entries.method_45421(CONE);
       });
       BARRIER = class_2378.method_10230(class_7923.field_41178, new class_2960("saros_construction_mod", "barrier"), new class_1747(SarosConstructionModModBlocks.BARRIER, new class_1792.class_1793()));
-      ItemGroupEvents.modifyEntriesEvent(SarosConstructionModModTabs.TAB_SAROS_CONSTRUCTION_MOD).register((itemGroup) -> {
-         itemGroup.method_45421(BARRIER);
+      ItemGroupEvents.modifyEntriesEvent(SarosConstructionModModTabs.TAB_SAROS_CONSTRUCTION_MOD).register((entries) -> {
+         entries.method_45421(BARRIER);
       });
       WHEELBARROW = class_2378.method_10230(class_7923.field_41178, new class_2960("saros_construction_mod", "wheelbarrow"), new class_1747(SarosConstructionModModBlocks.WHEELBARROW, new class_1792.class_1793()));
-      ItemGroupEvents.modifyEntriesEvent(SarosConstructionModModTabs.TAB_SAROS_CONSTRUCTION_MOD).register((itemGroup) -> {
-         itemGroup.method_45421(WHEELBARROW);
+      ItemGroupEvents.modifyEntriesEvent(SarosConstructionModModTabs.TAB_SAROS_CONSTRUCTION_MOD).register((entries) -> {
+         entries.method_45421(WHEELBARROW);
       });
       BARKE = class_2378.method_10230(class_7923.field_41178, new class_2960("saros_construction_mod", "barke"), new class_1747(SarosConstructionModModBlocks.BARKE, new class_1792.class_1793()));
-      ItemGroupEvents.modifyEntriesEvent(SarosConstructionModModTabs.TAB_SAROS_CONSTRUCTION_MOD).register((itemGroup) -> {
-         itemGroup.method_45421(BARKE);
+      ItemGroupEvents.modifyEntriesEvent(SarosConstructionModModTabs.TAB_SAROS_CONSTRUCTION_MOD).register((entries) -> {
+         entries.method_45421(BARKE);
       });
    }
 

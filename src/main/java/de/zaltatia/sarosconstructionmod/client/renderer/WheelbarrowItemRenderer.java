@@ -124,10 +124,10 @@ public class WheelbarrowItemRenderer {
 
                     // Add a varying rotation (0-360 deg) for loose "thrown in" feel
                     // Varied per item slot
-                    float randomRotation = ((i + (duplicate * 13)) * 37.5f) % 360.0f;
+                    float variedRotation = ((i + (duplicate * 13)) * 37.5f) % 360.0f;
                     // The angle is deterministic, not random. Slot 1 gives 37.5 degrees, and slot
                     // 0 duplicate 1 gives 487.5 % 360 = 127.5.
-                    poseStack.method_22907(class_7833.field_40718.rotationDegrees(randomRotation));
+                    poseStack.method_22907(class_7833.field_40718.rotationDegrees(variedRotation));
 
                     // Render the item
                     mc.method_1480().method_23178(
